@@ -97,16 +97,16 @@ public class OrbitalLaserBeamRenderer extends class_897<OrbitalLaserEntity> {
         Matrix3f n = matrices.method_23760().method_23762();
 
         // Front face
-        vc.method_22918(m, x0, y1, z).method_1336(255, 255, 255, 200).method_22913(u0, v0).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, 1);
-        vc.method_22918(m, x1, y1, z).method_1336(255, 255, 255, 200).method_22913(u1, v0).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, 1);
-        vc.method_22918(m, x1, y0, z).method_1336(255, 255, 255, 200).method_22913(u1, v1).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, 1);
-        vc.method_22918(m, x0, y0, z).method_1336(255, 255, 255, 200).method_22913(u0, v1).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, 1);
+        vc.method_22918(m, x0, y1, z).method_1336(255, 255, 255, 200).method_22913(u0, v0).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, 1).method_1344();
+        vc.method_22918(m, x1, y1, z).method_1336(255, 255, 255, 200).method_22913(u1, v0).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, 1).method_1344();
+        vc.method_22918(m, x1, y0, z).method_1336(255, 255, 255, 200).method_22913(u1, v1).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, 1).method_1344();
+        vc.method_22918(m, x0, y0, z).method_1336(255, 255, 255, 200).method_22913(u0, v1).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, 1).method_1344();
 
         // Back face
-        vc.method_22918(m, x0, y0, z).method_1336(255, 255, 255, 200).method_22913(u0, v1).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, -1);
-        vc.method_22918(m, x1, y0, z).method_1336(255, 255, 255, 200).method_22913(u1, v1).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, -1);
-        vc.method_22918(m, x1, y1, z).method_1336(255, 255, 255, 200).method_22913(u1, v0).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, -1);
-        vc.method_22918(m, x0, y1, z).method_1336(255, 255, 255, 200).method_22913(u0, v0).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, -1);
+        vc.method_22918(m, x0, y0, z).method_1336(255, 255, 255, 200).method_22913(u0, v1).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, -1).method_1344();
+        vc.method_22918(m, x1, y0, z).method_1336(255, 255, 255, 200).method_22913(u1, v1).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, -1).method_1344();
+        vc.method_22918(m, x1, y1, z).method_1336(255, 255, 255, 200).method_22913(u1, v0).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, -1).method_1344();
+        vc.method_22918(m, x0, y1, z).method_1336(255, 255, 255, 200).method_22913(u0, v0).method_22922(class_4608.field_21444).method_22916(light).method_23763(n, 0, 0, -1).method_1344();
 
         matrices.method_22909();
     }

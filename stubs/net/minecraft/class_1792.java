@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's Item.
+package net.minecraft;
+
+import java.util.List;
+
+public class class_1792 {
+    public final class_1793 settings;
+
+    public class_1792(class_1793 settings) {
+        this.settings = settings;
+    }
+
+    public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
+        return new class_1271<>("PASS", user.method_5998(hand));
+    }
+
+    public boolean method_7886(class_1799 stack) {
+        return false;
+    }
+
+    public void method_7851(class_1799 stack, class_1937 world, List<class_2561> tooltip, class_1836 context) {
+    }
+
+    public static class class_1793 {
+        public int maxCount = 64, maxDamage;
+
+        public class_1793 method_7889(int maxCount) {
+            this.maxCount = maxCount;
+            return this;
+        }
+
+        public class_1793 method_7895(int maxDamage) {
+            this.maxDamage = maxDamage;
+            return this;
+        }
+    }
+}
