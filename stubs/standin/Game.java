@@ -25,10 +25,9 @@ public final class Game {
 
     public static void main(String[] args) throws Exception {
         loadMods();
-        class_7923.field_41178.entries.forEach((id, item) -> System.out.println("item " + id + ": " + class_2561.method_43471("item." + id.namespace() + "." + id.path()).getString()));
-        class_7923.field_41177.entries.forEach((id, type) -> System.out.println("entity type " + id + ", renderer registered: " + EntityRendererRegistry.FACTORIES.containsKey(type)));
         FabricItemGroupEntries tools = toolsTab();
-        class_7923.field_41178.entries.forEach((id, item) -> System.out.println("Tools tab holds " + id + ": " + tools.items.contains(item)));
+        class_7923.field_41178.entries.forEach((id, item) -> System.out.println("item " + id + ": " + class_2561.method_43471("item." + id.namespace() + "." + id.path()).getString() + ", in the Tools tab: " + tools.items.contains(item)));
+        class_7923.field_41177.entries.forEach((id, type) -> System.out.println("entity type " + id + ", renderer registered: " + EntityRendererRegistry.FACTORIES.containsKey(type)));
 
         class_1792 item = tools.items.get(0);
         class_1799 stack = new class_1799(item);
