@@ -77,10 +77,9 @@ public class OrbitalLaserEntity extends class_1297 {
     }
 
     private void doTntLikeImpacts() {
-        class_1937 world = this.method_37908();
         // The tick already runs only off the client; this pattern test supplies the typed server
         // world variable.
-        if (!(world instanceof class_3218 serverWorld)) return;
+        if (!(this.method_37908() instanceof class_3218 serverWorld)) return;
 
         // Core impact at feet
         serverWorld.method_8537(
